@@ -1,0 +1,136 @@
+package com.ibm.iSeries.shared;
+
+import static org.junit.Assert.*;
+
+import com.ibm.as400.ui.framework.java.ItemDescriptor;
+import com.ibm.ui.framework.UserTaskManager;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import org.junit.After;
+import org.junit.Test;
+
+public class ConfirmActionsTest
+{
+    private final ExecutorService caller = Executors.newSingleThreadExecutor();
+
+    @After
+    public void closeWindows() throws Exception
+    {
+        caller.shutdownNow();
+        SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+    }
+
+    static ItemDescriptor[] objects(String... names)
+    {
+        ItemDescriptor[] objects = new ItemDescriptor[names.length];
+        for (int i = 0; i < names.length; i++)
+            objects[i] = new ItemDescriptor(names[i], names[i]);
+        return objects;
+    }
+
+    /** Shows the dialog from a caller's thread, as a program does, and waits until it is up and activated. */
+    <T> Future<T> show(Callable<T> call) throws Exception
+    {
+        Future<T> result = caller.submit(call);
+        for (int i = 0; i < 100 && (find("OK_BUTTON") == null || KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == null); i++)
+            Thread.sleep(50);
+        return result;
+    }
+
+    static Component find(String name) throws Exception
+    {
+        List<Component> found = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) if (w.isShowing()) find(w, name, found); });
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void find(Component c, String name, List<Component> found)
+    {
+        if (name.equals(c.getName()))
+            found.add(c);
+        if (c instanceof Container)
+            for (Component child : ((Container)c).getComponents())
+                find(child, name, found);
+    }
+
+    static void press(String button) throws Exception
+    {
+        AbstractButton b = (AbstractButton)find(button);
+        SwingUtilities.invokeAndWait(b::doClick);
+    }
+
+    @Test
+    public void okGivesBackTheCheckedObjectsAndCallsTheExit() throws Exception
+    {
+        ConfirmActionsDataBean dataBean = new ConfirmActionsDataBean();
+        dataBean.setMessage("Delete?");
+        UserTaskManager owner = new UserTaskManager();
+        ConfirmActions confirmActions = new ConfirmActions(owner, dataBean);
+        List<Object> exit = new ArrayList<>();
+        confirmActions.setSaveExit((actions, taskManager) -> { exit.add(actions); exit.add(taskManager); });
+
+        Future<ItemDescriptor[]> confirmed = show(() -> confirmActions.confirm(objects("A", "B", "C")));
+        JTable table = (JTable)find("OBJECT_TABLE");
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(Boolean.TRUE, table.getValueAt(0, 0));
+            assertEquals("C", table.getValueAt(2, 1));
+            table.setValueAt(false, 1, 0);
+        });
+        assertSame(find("OK_BUTTON"), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+        press("OK_BUTTON");
+
+        ItemDescriptor[] result = confirmed.get(10, TimeUnit.SECONDS);
+        assertEquals(2, result.length);
+        assertEquals("A", result[0].getName());
+        assertEquals("C", result[1].getName());
+        assertEquals(2, exit.size());
+        assertSame(confirmActions, exit.get(0));
+        assertSame(owner, exit.get(1));
+        assertNull(find("OK_BUTTON"));
+    }
+
+    @Test
+    public void withNoObjectsOkIsDisabledAndCancelConfirmsNothing() throws Exception
+    {
+        ConfirmActions confirmActions = new ConfirmActions(new UserTaskManager(), new ConfirmActionsDataBean());
+        List<Object> exit = new ArrayList<>();
+        confirmActions.setSaveExit((actions, taskManager) -> exit.add(actions));
+
+        Future<ItemDescriptor[]> confirmed = show(() -> confirmActions.confirm(objects()));
+        assertFalse(find("OK_BUTTON").isEnabled());
+        assertSame(find("CANCEL_BUTTON"), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+        press("CANCEL_BUTTON");
+
+        assertEquals(0, confirmed.get(10, TimeUnit.SECONDS).length);
+        assertTrue(exit.isEmpty());
+    }
+
+    @Test
+    public void checkMarksAreCountedAndSavedByPosition()
+    {
+        ConfirmActionsDataBean dataBean = new ConfirmActionsDataBean();
+        ConfirmActionsPdmlDataBean pdml = new ConfirmActionsPdmlDataBean(dataBean);
+        pdml.setObjectNameList(objects("A", "B", "C"));
+        pdml.buildCheckMarkList();
+        assertEquals(3, dataBean.getSelectedObjectCount());
+
+        pdml.setCheckMarkList(new ItemDescriptor[] {
+            new ItemDescriptor("0", "false"), new ItemDescriptor("1", "TRUE"), new ItemDescriptor("2", "false") });
+        assertEquals(1, dataBean.getSelectedObjectCount());
+        pdml.save();
+        assertEquals(1, pdml.getConfirmedObjects().length);
+        assertEquals("B", pdml.getConfirmedObjects()[0].getName());
+    }
+}
