@@ -12,6 +12,7 @@ public class ConfirmActionsExample
         ConfirmActionsDataBean dataBean = new ConfirmActionsDataBean();
         dataBean.setMessage("Are you sure you want to delete these objects?");
         dataBean.setObjectListLabel("Objects to delete:");
+        dataBean.setHelpPath("ConfirmActionsExampleHelp.html");
 
         ItemDescriptor[] objects = new ItemDescriptor[args.length];
         for (int i = 0; i < args.length; i++)

@@ -63,9 +63,19 @@ public class ConfirmActionsDataBean
 		return m_sHelpPath;
 	}
 
+	public void setHelpPath(String sHelpPath)
+	{
+		m_sHelpPath = sHelpPath;
+	}
+
 	public String getHelpID()
 	{
 		return m_sHelpID;
+	}
+
+	public void setHelpID(String sHelpID)
+	{
+		m_sHelpID = sHelpID;
 	}
 
 	public String getHelpSet()
@@ -73,13 +83,28 @@ public class ConfirmActionsDataBean
 		return m_sHelpSet;
 	}
 
+	public void setHelpSet(String sHelpSet)
+	{
+		m_sHelpSet = sHelpSet;
+	}
+
 	public String getHelpPlugin()
 	{
 		return m_sHelpPlugin;
 	}
 
+	public void setHelpPlugin(String sHelpPlugin)
+	{
+		m_sHelpPlugin = sHelpPlugin;
+	}
+
 	public String getHelpTopic()
 	{
 		return m_sHelpTopic;
+	}
+
+	public void setHelpTopic(String sHelpTopic)
+	{
+		m_sHelpTopic = sHelpTopic;
 	}
 }

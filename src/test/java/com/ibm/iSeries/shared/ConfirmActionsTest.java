@@ -15,7 +15,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import javax.swing.AbstractButton;
+import javax.swing.JEditorPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.After;
@@ -51,18 +53,24 @@ public class ConfirmActionsTest
 
     static Component find(String name) throws Exception
     {
-        List<Component> found = new ArrayList<>();
-        SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) if (w.isShowing()) find(w, name, found); });
+        List<Component> found = findAll(c -> name.equals(c.getName()));
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static void find(Component c, String name, List<Component> found)
+    static List<Component> findAll(Predicate<Component> test) throws Exception
     {
-        if (name.equals(c.getName()))
+        List<Component> found = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) if (w.isShowing()) find(w, test, found); });
+        return found;
+    }
+
+    private static void find(Component c, Predicate<Component> test, List<Component> found)
+    {
+        if (test.test(c))
             found.add(c);
         if (c instanceof Container)
             for (Component child : ((Container)c).getComponents())
-                find(child, name, found);
+                find(child, test, found);
     }
 
     static void press(String button) throws Exception
@@ -110,6 +118,7 @@ public class ConfirmActionsTest
 
         Future<ItemDescriptor[]> confirmed = show(() -> confirmActions.confirm(objects()));
         assertFalse(find("OK_BUTTON").isEnabled());
+        assertFalse(find("HELP_BUTTON").isEnabled());
         assertSame(find("CANCEL_BUTTON"), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
         press("CANCEL_BUTTON");
 
@@ -132,5 +141,33 @@ public class ConfirmActionsTest
         pdml.save();
         assertEquals(1, pdml.getConfirmedObjects().length);
         assertEquals("B", pdml.getConfirmedObjects()[0].getName());
+    }
+
+    /** Presses Help in a dialog with a help path and the given help, and names the page shown. */
+    String helpShown(ConfirmActionsDataBean dataBean) throws Exception
+    {
+        dataBean.setHelpPath("help/page.html");
+        Future<ItemDescriptor[]> confirmed = show(() -> new ConfirmActions(null, dataBean).confirm(objects("A")));
+        press("HELP_BUTTON");
+        String page = null;
+        for (int i = 0; i < 100 && page == null; i++, Thread.sleep(50))
+            for (Component c : findAll(c -> c instanceof JEditorPane && ((JEditorPane)c).getPage() != null))
+                page = ((JEditorPane)c).getPage().getPath();
+        press("CANCEL_BUTTON");
+        confirmed.get(10, TimeUnit.SECONDS);
+        return page.substring(page.lastIndexOf('/') + 1);
+    }
+
+    @Test
+    public void helpShowsTopicThenHelpIdThenHelpPath() throws Exception
+    {
+        ConfirmActionsDataBean dataBean = new ConfirmActionsDataBean();
+        assertEquals("page.html", helpShown(dataBean));
+        dataBean.setHelpID("ID");
+        dataBean.setHelpSet("help/test.hs");
+        assertEquals("id.html", helpShown(dataBean));
+        dataBean.setHelpPlugin("help");
+        dataBean.setHelpTopic("topic.html");
+        assertEquals("topic.html", helpShown(dataBean));
     }
 }
