@@ -1,4 +1,5 @@
-// Stand-in for the console's service broker: gives the service the console registered.
+// Stand-in for the console's service broker: gives a new instance of the service class
+// that the console registered for a service interface.
 package com.ibm.ccs.services;
 
 import com.ibm.ccp.ICciContext;
@@ -8,24 +9,31 @@ import java.util.Map;
 public class ApServiceBroker
 {
     private static final ApServiceBroker INSTANCE = new ApServiceBroker();
-    private final Map<Class<?>, Object> services = new HashMap<>();
+    private final Map<Class<?>, Class<?>> services = new HashMap<>();
 
     public static ApServiceBroker getInstance()
     {
         return INSTANCE;
     }
 
-    /** Registers the console's service for a class; null takes it away. */
-    public synchronized void registerService(Class<?> type, Object service)
+    /** Registers the console's implementation of a service; null takes it away. */
+    public synchronized void registerService(Class<?> type, Class<?> implementation)
     {
-        services.put(type, service);
+        services.put(type, implementation);
     }
 
     public synchronized Object getService(Class<?> type, ICciContext context) throws ApServiceException
     {
-        Object service = services.get(type);
-        if (service == null)
+        Class<?> implementation = services.get(type);
+        if (implementation == null)
             throw new ApServiceException("No service registered for " + type.getName(), null);
-        return service;
+        try
+        {
+            return implementation.newInstance();
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new ApServiceException("Cannot create " + implementation.getName(), e);
+        }
     }
 }
