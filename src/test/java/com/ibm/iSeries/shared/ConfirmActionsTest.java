@@ -42,13 +42,18 @@ public class ConfirmActionsTest
         return objects;
     }
 
-    /** Shows the dialog from a caller's thread, as a program does, and waits until it is up and activated. */
+    /** Shows the dialog from a caller's thread, as a program does, and waits until a button has the focus. */
     <T> Future<T> show(Callable<T> call) throws Exception
     {
         Future<T> result = caller.submit(call);
-        for (int i = 0; i < 100 && (find("OK_BUTTON") == null || KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() == null); i++)
+        for (int i = 0; i < 100 && !(focus() instanceof AbstractButton && focus().isShowing()); i++)
             Thread.sleep(50);
         return result;
+    }
+
+    static Component focus()
+    {
+        return KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
     }
 
     static Component find(String name) throws Exception
@@ -96,7 +101,7 @@ public class ConfirmActionsTest
             assertEquals("C", table.getValueAt(2, 1));
             table.setValueAt(false, 1, 0);
         });
-        assertSame(find("OK_BUTTON"), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+        assertSame(find("OK_BUTTON"), focus());
         press("OK_BUTTON");
 
         ItemDescriptor[] result = confirmed.get(10, TimeUnit.SECONDS);
@@ -119,7 +124,7 @@ public class ConfirmActionsTest
         Future<ItemDescriptor[]> confirmed = show(() -> confirmActions.confirm(objects()));
         assertFalse(find("OK_BUTTON").isEnabled());
         assertFalse(find("HELP_BUTTON").isEnabled());
-        assertSame(find("CANCEL_BUTTON"), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+        assertSame(find("CANCEL_BUTTON"), focus());
         press("CANCEL_BUTTON");
 
         assertEquals(0, confirmed.get(10, TimeUnit.SECONDS).length);
