@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JEditorPane;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.After;
@@ -95,6 +96,7 @@ public class ConfirmActionsTest
         confirmActions.setSaveExit((actions, taskManager) -> { exit.add(actions); exit.add(taskManager); });
 
         Future<ItemDescriptor[]> confirmed = show(() -> confirmActions.confirm(objects("A", "B", "C")));
+        assertEquals("Delete?", ((JLabel)find("MESSAGE")).getText());
         JTable table = (JTable)find("OBJECT_TABLE");
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(Boolean.TRUE, table.getValueAt(0, 0));
