@@ -132,12 +132,14 @@ implements DataBean
 	protected void setHelpButton()
     {
     	String prefix = "ConfirmActionsPdmlDataBean.setHelpButton: ";
-    	// All three help getters must return non-null strings. This only ever disables Help: when
-    	// there is no help path and no complete ID and set pair. It never re-enables it.
+    	// All five help getters must return non-null strings. This only ever disables Help: when
+    	// there is no help path, no complete ID and set pair and no complete plugin and topic pair.
+    	// It never re-enables it.
     	boolean hasText  = !m_delegateDataBean.getHelpPath().equals(EmptyString);
     	boolean hasTopic = !m_delegateDataBean.getHelpID().equals(EmptyString) && !m_delegateDataBean.getHelpSet().equals(EmptyString);
+    	boolean hasEclipse = !m_delegateDataBean.getHelpPlugin().equals(EmptyString) && !m_delegateDataBean.getHelpTopic().equals(EmptyString);
     	
-    	if (!hasText && !hasTopic)
+    	if (!hasText && !hasTopic && !hasEclipse)
     	{
     		Trace.log(Trace.INFORMATION, prefix + "Help not specified.  Help button disabled.");
     		m_pm.setEnabled("HELP_BUTTON", false);

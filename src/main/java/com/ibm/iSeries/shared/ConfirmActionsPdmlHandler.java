@@ -154,9 +154,9 @@ implements ActionListener
 	}
 
 	/**
-	 * Blocks until COMMIT or CANCEL calls notify. A notify sent before this wait starts is not
-	 * remembered, so this call must begin before the panel can close. If interrupted, it logs and
-	 * returns as if the panel had closed.
+	 * Blocks until COMMIT or CANCEL has closed the panel, which they mark by clearing panelManager,
+	 * so a close before this call or a wakeup without notify is not missed. If interrupted, it logs
+	 * and returns as if the panel had closed.
 	 */
 	protected synchronized void waitForPanelToClose()
 	{
@@ -165,7 +165,8 @@ implements ActionListener
 		try
 		{
 			// Wait for the panel to close.
-			wait();
+			while (panelManager != null)
+				wait();
 		}
 		catch (InterruptedException e)
 		{

@@ -150,10 +150,9 @@ public class ConfirmActionsTest
         assertEquals("B", pdml.getConfirmedObjects()[0].getName());
     }
 
-    /** Presses Help in a dialog with a help path and the given help, and names the page shown. */
+    /** Presses Help in a dialog with the given help, and names the page shown. */
     String helpShown(ConfirmActionsDataBean dataBean) throws Exception
     {
-        dataBean.setHelpPath("help/page.html");
         Future<ItemDescriptor[]> confirmed = show(() -> new ConfirmActions(null, dataBean).confirm(objects("A")));
         press("HELP_BUTTON");
         String page = null;
@@ -168,7 +167,13 @@ public class ConfirmActionsTest
     @Test
     public void helpShowsTopicThenHelpIdThenHelpPath() throws Exception
     {
+        ConfirmActionsDataBean topicOnly = new ConfirmActionsDataBean();
+        topicOnly.setHelpPlugin("help");
+        topicOnly.setHelpTopic("topic.html");
+        assertEquals("topic.html", helpShown(topicOnly));
+
         ConfirmActionsDataBean dataBean = new ConfirmActionsDataBean();
+        dataBean.setHelpPath("help/page.html");
         assertEquals("page.html", helpShown(dataBean));
         dataBean.setHelpID("ID");
         dataBean.setHelpSet("help/test.hs");
