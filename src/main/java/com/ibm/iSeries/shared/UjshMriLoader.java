@@ -136,7 +136,6 @@ public final class UjshMriLoader
 	public String getMriString(String sKey)
 	{
 		String prefix = "UjshMriLoader.getMriString: ";
-		Object oObject = null;
 		String sMri = null;
 		
 		// Callers always get a non-null String. An empty or null key, a missing service or a
@@ -167,7 +166,6 @@ public final class UjshMriLoader
     private static String getMriString(IApLocalizationService oLocalizationService, String sKey)
 	{
 		String prefix = "UjshMriLoader.getMriString: ";
-		Object oObject = null;
 		String sMri = null;
 		
 		if (oLocalizationService == null)
