@@ -30,7 +30,7 @@ implements DataBean
 	/**
 	Name list used by the model.
 	**/
-	private String[]               m_oObjectName = new String[0];
+	private String[]               m_sObjectName = new String[0];
 	private ItemDescriptor[]       m_idObjectName = new ItemDescriptor[0];
 	/**
 	The DataBean which holds and implements much more of the dialog
@@ -136,10 +136,10 @@ implements DataBean
     	// there is no help path, no complete ID and set pair and no complete plugin and topic pair.
     	// It never re-enables it.
     	boolean hasText  = !m_delegateDataBean.getHelpPath().equals(EmptyString);
-    	boolean hasTopic = !m_delegateDataBean.getHelpID().equals(EmptyString) && !m_delegateDataBean.getHelpSet().equals(EmptyString);
+    	boolean hasHelpID = !m_delegateDataBean.getHelpID().equals(EmptyString) && !m_delegateDataBean.getHelpSet().equals(EmptyString);
     	boolean hasEclipse = !m_delegateDataBean.getHelpPlugin().equals(EmptyString) && !m_delegateDataBean.getHelpTopic().equals(EmptyString);
     	
-    	if (!hasText && !hasTopic && !hasEclipse)
+    	if (!hasText && !hasHelpID && !hasEclipse)
     	{
     		Trace.log(Trace.INFORMATION, prefix + "Help not specified.  Help button disabled.");
     		m_pm.setEnabled("HELP_BUTTON", false);
@@ -172,12 +172,12 @@ implements DataBean
 	
 	public String[] getObjectNameSelection()
 	{
-		return m_oObjectName;
+		return m_sObjectName;
 	}
 
-	public void setObjectNameSelection(String[] oName)
+	public void setObjectNameSelection(String[] sName)
 	{
-		m_oObjectName = oName;
+		m_sObjectName = sName;
 	}
 
 	protected void resetConfirmedObjects()
