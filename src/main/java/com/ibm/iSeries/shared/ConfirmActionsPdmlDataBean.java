@@ -48,7 +48,7 @@ implements DataBean
 	/**
 	Value of a checked check mark.
 	**/
-	public final String CHECKBOX_CHECKED = new Boolean(true).toString();
+	public final String CHECKBOX_CHECKED = Boolean.TRUE.toString();
 	/**
 	Constants.
 	**/
